@@ -1,0 +1,34 @@
+package top.lorlerix.generator.factory;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Properties;
+
+import lombok.SneakyThrows;
+import org.apache.velocity.VelocityContext;
+import org.apache.velocity.app.Velocity;
+
+import top.lorlerix.generator.base.CrystalBasePackage;
+import top.lorlerix.generator.base.CrystalBaseTemplate;
+import top.lorlerix.generator.utils.GeneratorUtil;
+
+public class ZipGeneratorFactory implements OutPutTypeFactory{
+
+    @SneakyThrows
+    @Override
+    public void generator(VelocityContext context, CrystalBaseTemplate template, CrystalBasePackage projectPackage, String outputPath) {
+        Properties properties = new Properties();
+        // Templates are looked up on the classpath, not the file system.
+        properties.put("resource.loader.file.class", "org.apache.velocity.runtime.resource.loader.ClasspathResourceLoader");
+        // Initialize Velocity
+        Velocity.init(properties);
+
+        // The path is joined without a separator, so outputPath needs a trailing one: "/tmp/out/"
+        // plus "demo" gives "/tmp/out/demo.zip".
+        File file = new File(outputPath + projectPackage.getProjectName() + ".zip");
+        System.out.println(file.getAbsolutePath());
+
+        FileOutputStream outputStream = new FileOutputStream(file);
+        GeneratorUtil.zipOutPut(template, context, projectPackage.getProjectPathMap(), outputStream);
+    }
+}
