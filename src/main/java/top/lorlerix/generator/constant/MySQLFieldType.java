@@ -30,11 +30,11 @@ public enum MySQLFieldType {
 
     TEXT("TEXT", String.class),
 
-    LONG_TEXT("LONG_TEXT", String.class),
+    LONG_TEXT("LONGTEXT", String.class),
 
-    TINY_TEXT("TINY_TEXT", String.class),
+    TINY_TEXT("TINYTEXT", String.class),
 
-    MEDIUM_TEXT("MEDIUM_TEXT", String.class),
+    MEDIUM_TEXT("MEDIUMTEXT", String.class),
 
     /**
      * DATE and DATETIME both map to java.util.Date, so the Java type alone cannot tell which
