@@ -52,25 +52,25 @@ public abstract class CrystalBasePackage {
     }
 
     /**
-     * 生成规则  projectName\packagePath\parent\moduleName\
+     * 生成规则  projectName/packagePath/parent/moduleName/
      *
      * @return 包名，作为文件目录
      */
     public String getProjectPath() {
         final StringBuilder absolutePath = new StringBuilder();
         if (StringUtils.isNotBlank(this.projectName)) {
-            absolutePath.append(this.projectName).append("\\");
+            absolutePath.append(this.projectName).append("/");
         }
         if (StringUtils.isNotBlank(this.packagePath)) {
-            absolutePath.append(this.packagePath).append("\\");
+            absolutePath.append(this.packagePath).append("/");
         }
         if (StringUtils.isNotBlank(this.parent)) {
-            absolutePath.append(this.parent).append("\\");
+            absolutePath.append(this.parent).append("/");
         }
         if (StringUtils.isNotBlank(this.moduleName)) {
-            absolutePath.append(this.moduleName).append("\\");
+            absolutePath.append(this.moduleName).append("/");
         }
-        return absolutePath.toString().replace(".", "\\");
+        return absolutePath.toString().replace(".", "/");
     }
 
     /**
@@ -103,9 +103,9 @@ public abstract class CrystalBasePackage {
         final Map<String, String> pathMap = new HashMap<>();
         // packageName 映射
         for (final String packageName : this.packageName) {
-            // Example: entry dto maps to the project path plus dto\. Dots inside an entry become
-            // backslashes.
-            pathMap.put(packageName, projectPath + packageName.replace(".", "\\") + "\\");
+            // Example: entry dto maps to the project path plus dto/. Dots inside an entry become
+            // slashes.
+            pathMap.put(packageName, projectPath + packageName.replace(".", "/") + "/");
         }
 
         // 本类的字段映射
@@ -116,8 +116,10 @@ public abstract class CrystalBasePackage {
             if (ObjectUtils.isNotEmpty(object)) {
                 fieldValue = object.toString();
             }
-            pathMap.put(field.getName(), projectPath + fieldValue.replace(".", "\\") + "\\");
+            pathMap.put(field.getName(), projectPath + fieldValue.replace(".", "/") + "/");
         }
+        // '/' serves as separator on every OS and in zip entry names; a run of them becomes one
+        pathMap.replaceAll((name, path) -> path.replaceAll("/+", "/"));
         return pathMap;
     }
 

@@ -2,6 +2,8 @@ package top.lorlerix.generator.factory;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.Properties;
 
 import lombok.SneakyThrows;
@@ -13,6 +15,11 @@ import top.lorlerix.generator.base.CrystalBaseTemplate;
 import top.lorlerix.generator.utils.GeneratorUtil;
 
 public class ZipGeneratorFactory implements OutPutTypeFactory{
+
+    /**
+     * Every entry this factory has rendered: each call writes the zip anew with all of them.
+     */
+    private final Map<String, String> zipEntries = new LinkedHashMap<>();
 
     @SneakyThrows
     @Override
@@ -29,6 +36,6 @@ public class ZipGeneratorFactory implements OutPutTypeFactory{
         System.out.println(file.getAbsolutePath());
 
         FileOutputStream outputStream = new FileOutputStream(file);
-        GeneratorUtil.zipOutPut(template, context, projectPackage.getProjectPathMap(), outputStream);
+        GeneratorUtil.zipOutPut(template, context, projectPackage.getProjectPathMap(), zipEntries, outputStream);
     }
 }

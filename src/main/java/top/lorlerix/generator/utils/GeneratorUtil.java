@@ -23,12 +23,14 @@ public class GeneratorUtil {
 
     /**
      * Renders every template file into its own zip entry, named by project path, then className,
-     * then template file name.
+     * then template file name, and writes the zip with these entries and those that earlier calls
+     * left in zipEntries, so one zip holds every file rendered into it.
      */
     @SneakyThrows
     public static void zipOutPut(CrystalBaseTemplate template,
                                  VelocityContext context,
                                  Map<String, String> projectPathMap,
+                                 Map<String, String> zipEntries,
                                  FileOutputStream fileOutputStream) {
 
         //zip
@@ -53,12 +55,15 @@ public class GeneratorUtil {
             // + "User" + ".java" gives "src/User.java".
             String className = ObjectUtils.isEmpty(classObj) ? "" : classObj.toString();
 
-            ZipEntry zipEntry = new ZipEntry(name + className + templateFile.getTemplateFileName());
+            zipEntries.put(name + className + templateFile.getTemplateFileName(), sw.toString());
+            IOUtils.closeQuietly(sw);
+        }
+
+        for (Map.Entry<String, String> zipEntry : zipEntries.entrySet()) {
             // putNextEntry closes the previous entry, so no closeEntry call is needed between
             // files.
-            zipOutputStream.putNextEntry(zipEntry);
-            IOUtils.write(sw.toString(), zipOutputStream, "UTF-8");
-            IOUtils.closeQuietly(sw);
+            zipOutputStream.putNextEntry(new ZipEntry(zipEntry.getKey()));
+            IOUtils.write(zipEntry.getValue(), zipOutputStream, "UTF-8");
         }
 
         // Finishes the archive. This also closes the FileOutputStream that was passed in.
