@@ -12,7 +12,8 @@ public enum Dependencies {
     MYBATIS_SPRING_STARTER("org.mybatis.spring.boot", "mybatis-spring-boot-starter", "2.1.2"),
     MYBATIS_PLUS("com.baomidou", "mybatis-plus-boot-starter", "3.5.2"),
     LOMBOK("org.projectlombok", "lombok", "1.18.28"),
-    MYSQL_JDBC("mysql", "mysql-connector-java", "8.0.22");
+    MYSQL_JDBC("mysql", "mysql-connector-java", "8.0.22"),
+    SWAGGER("io.springfox", "springfox-boot-starter", "3.0.0");
 
     private final String groupId;
     private final String artifactId;

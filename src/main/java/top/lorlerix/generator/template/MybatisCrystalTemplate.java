@@ -71,7 +71,7 @@ public class MybatisCrystalTemplate extends CrystalBaseTemplate {
 
     /**
      * Overwrites all five paths with their defaults. The entity path is set only while entity is
-     * enabled, so disabling leaves entity at whatever it already held.
+     * enabled; disabling clears it, so no entity is rendered.
      */
     private void initTemplate (MybatisCrystalTemplate crystalTemplate) {
 
@@ -81,9 +81,7 @@ public class MybatisCrystalTemplate extends CrystalBaseTemplate {
         crystalTemplate.serviceImpl = "vm/java/mybatis/ServiceImpl.java.vm";
         crystalTemplate.controller = "vm/java/mybatis/Controller.java.vm";
 
-        if (!crystalTemplate.disableEntity) {
-            crystalTemplate.entity = "vm/java/mybatis/Entity.java.vm";
-        }
+        crystalTemplate.entity = crystalTemplate.disableEntity ? null : "vm/java/mybatis/Entity.java.vm";
     }
 
     public String getEntity () {

@@ -202,8 +202,6 @@ public class CrystalBootProjectConfig {
 
 	/**
 	 * Replaces the list reference, while the builder appends to the existing list.
-	 * CrystalBootProjectCreator.createPom uses setProjectDependencies, so dependencies set earlier
-	 * are discarded there.
 	 */
 	public void setProjectProperties(List<CrystalBootProjectProperty> projectProperties) {
 		this.projectProperties = projectProperties;
@@ -308,8 +306,8 @@ public class CrystalBootProjectConfig {
 		}
 
 		/**
-		 * Dependencies appended here are overwritten when CrystalBootProjectCreator.createPom
-		 * runs.
+		 * CrystalBootProjectCreator.createPom writes dependencies appended here after the ones it
+		 * adds.
 		 */
 		public CrystalBootProjectConfigBuilder projectDependencies(List<CrystalBootProjectDependency> projectDependencies) {
 			projectConfig.projectDependencies.addAll(projectDependencies);

@@ -4,6 +4,7 @@ import cn.hutool.core.bean.BeanUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.apache.commons.lang3.StringUtils;
 import org.apache.velocity.VelocityContext;
@@ -100,14 +101,18 @@ public class CrystalBootProjectCreator {
             CrystalBootProjectDependency lombokDependency = Dependencies.LOMBOK.getDependency();
             dependencies.add(lombokDependency);
         }
-
-        // Overwrites any dependencies set on the shared config, including those added through its
-        // builder.
-        projectConfig.setProjectDependencies(dependencies);
+        if (mybatisCrystalStrategy.getIsOpenSwagger()) {
+            dependencies.add(Dependencies.SWAGGER.getDependency());
+        }
+        dependencies.add(Dependencies.MYSQL_JDBC.getDependency());
+        // The caller's dependencies follow these; the shared config keeps only the caller's.
+        dependencies.addAll(projectConfig.getProjectDependencies());
 
         // The strategy is flattened into a map so its flags reach the template next to the project
         // config.
-        VelocityContext pomContext = ContextUtil.prepareContext(projectConfig, BeanUtil.beanToMap(mybatisCrystalStrategy));
+        Map<String, Object> pomExtContext = BeanUtil.beanToMap(mybatisCrystalStrategy);
+        pomExtContext.put("projectDependencies", dependencies);
+        VelocityContext pomContext = ContextUtil.prepareContext(projectConfig, pomExtContext);
         outPutTypeFactory.generator(pomContext, pomTemplate, pomPackage, fileDir);
     }
 
