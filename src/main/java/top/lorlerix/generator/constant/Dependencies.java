@@ -9,7 +9,7 @@ public enum Dependencies {
 
     SPRING_BOOT_WEB("org.springframework.boot", "spring-boot-starter-web", "2.7.1"),
     MYBATIS("org.mybatis", "mybatis", "3.5.7"),
-    MYBATIS_SPRING_STARTER("org.mybatis.spring.boot", "mybatis-spring-boot-starter", "2.1.2"),
+    MYBATIS_SPRING_STARTER("org.mybatis.spring.boot", "mybatis-spring-boot-starter", "2.2.2"),
     MYBATIS_PLUS("com.baomidou", "mybatis-plus-boot-starter", "3.5.2"),
     LOMBOK("org.projectlombok", "lombok", "1.18.28"),
     MYSQL_JDBC("mysql", "mysql-connector-java", "8.0.22"),
