@@ -150,8 +150,10 @@ public abstract class CrystalBasePackage {
         for (final Field field : this.getClass().getDeclaredFields()) {
             field.setAccessible(true);
             final Object fieldValue = field.get(this);
-            // A null field value is appended as the text null.
-            packageNameMap.put(field.getName() + "Package", parentPackageName + fieldValue);
+            // A null or empty field value names the parent package itself, the folder that the
+            // path map gives it.
+            packageNameMap.put(field.getName() + "Package", ObjectUtils.isNotEmpty(fieldValue)
+                    ? parentPackageName + fieldValue : StringUtils.removeEnd(parentPackageName, "."));
         }
         return packageNameMap;
     }

@@ -2,8 +2,10 @@ package top.lorlerix.generator.utils;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.FileWriter;
+import java.io.OutputStreamWriter;
 import java.io.StringWriter;
+import java.io.Writer;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -102,9 +104,8 @@ public class GeneratorUtil {
             StringWriter sw = new StringWriter();
             temp.merge(context, sw);
 
-            // FileWriter encodes with the platform default charset, while templates are read as
-            // UTF-8.
-            FileWriter fileWriter = new FileWriter(file);
+            // Written as UTF-8, the charset the templates are read in and the zip is written in.
+            Writer fileWriter = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8);
             IOUtils.write(sw.toString(), fileWriter);
             IOUtils.closeQuietly(sw);
 

@@ -40,7 +40,7 @@ class CrystalGeneratorTest {
 
     private static void assertGreeting(String content) {
         assertTrue(content.startsWith("package top.demo.user.web;"), content);
-        assertTrue(content.contains("/** Demo: top.demo / user */"), content);
+        assertTrue(content.contains("/** Demo: top.demo / user \u95ee\u5019 */"), content);
     }
 
     @Test
