@@ -10,6 +10,8 @@ import lombok.SneakyThrows;
 import org.apache.commons.lang3.ObjectUtils;
 import org.apache.commons.lang3.StringUtils;
 
+import top.lorlerix.generator.constant.GeneratorConst;
+
 /**
  * Builds output directories and template package names from projectName, packagePath, parent,
  * moduleName and the extra packageName entries.
@@ -134,16 +136,16 @@ public abstract class CrystalBasePackage {
 
         final Map<String, Object> packageNameMap = new HashMap<>();
         // 父包名和模块名映射
-        packageNameMap.put("parentPackage", this.parent);
+        packageNameMap.put(GeneratorConst.STRING_PARENT_PACKAGE, this.parent);
         // These hold the raw parent and moduleName. A subclass field named parent or module
         // produces the same key and replaces them.
-        packageNameMap.put("modulePackage", this.moduleName);
+        packageNameMap.put(GeneratorConst.STRING_MODULE_PACKAGE, this.moduleName);
 
         // packageName 映射
         for (final String modulePackageName : this.packageName) {
             // Keys get a Package suffix. Entry dto with parent top.x and module user yields
             // dtoPackage -> top.x.user.dto.
-            packageNameMap.put(modulePackageName + "Package", parentPackageName + modulePackageName);
+            packageNameMap.put(modulePackageName + GeneratorConst.STRING_PACKAGE, parentPackageName + modulePackageName);
         }
 
         // 本类的字段映射
@@ -152,7 +154,7 @@ public abstract class CrystalBasePackage {
             final Object fieldValue = field.get(this);
             // A null or empty field value names the parent package itself, the folder that the
             // path map gives it.
-            packageNameMap.put(field.getName() + "Package", ObjectUtils.isNotEmpty(fieldValue)
+            packageNameMap.put(field.getName() + GeneratorConst.STRING_PACKAGE, ObjectUtils.isNotEmpty(fieldValue)
                     ? parentPackageName + fieldValue : StringUtils.removeEnd(parentPackageName, "."));
         }
         return packageNameMap;

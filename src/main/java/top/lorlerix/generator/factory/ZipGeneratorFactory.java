@@ -12,6 +12,7 @@ import org.apache.velocity.app.Velocity;
 
 import top.lorlerix.generator.base.CrystalBasePackage;
 import top.lorlerix.generator.base.CrystalBaseTemplate;
+import top.lorlerix.generator.constant.GeneratorConst;
 import top.lorlerix.generator.utils.GeneratorUtil;
 
 public class ZipGeneratorFactory implements OutPutTypeFactory{
@@ -26,7 +27,7 @@ public class ZipGeneratorFactory implements OutPutTypeFactory{
     public void generator(VelocityContext context, CrystalBaseTemplate template, CrystalBasePackage projectPackage, String outputPath) {
         Properties properties = new Properties();
         // Templates are looked up on the classpath, not the file system.
-        properties.put("resource.loader.file.class", "org.apache.velocity.runtime.resource.loader.ClasspathResourceLoader");
+        properties.put(GeneratorConst.FILE_RESOURCE_LOADER_CLASS, GeneratorConst.RUNTIME_RESOURCE_LOADER_CLASSPATH_RESOURCE_LOADER);
         // Initialize Velocity
         Velocity.init(properties);
 

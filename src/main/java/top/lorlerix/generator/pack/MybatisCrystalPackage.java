@@ -3,6 +3,7 @@ package top.lorlerix.generator.pack;
 import java.util.List;
 
 import top.lorlerix.generator.base.CrystalBasePackage;
+import top.lorlerix.generator.constant.GeneratorConst;
 
 /**
  * 基础的basePackage实现，并定义了用于生产的实体
@@ -15,32 +16,32 @@ public class MybatisCrystalPackage extends CrystalBasePackage {
 	/**
 	 * entity包命名
 	 */
-	private String entity = "entity";
+	private String entity = GeneratorConst.DEFAULT_ENTITY_PACKAGE_NAME;
 
 	/**
 	 * service包的名称
 	 */
-	private String service = "service";
+	private String service = GeneratorConst.DEFAULT_SERVICE_PACKAGE_NAME;
 
 	/**
 	 * service的impl包命名
 	 */
-	private String serviceImpl = "service.impl";
+	private String serviceImpl = GeneratorConst.DEFAULT_SERVICE_IMPL_PACKAGE_NAME;
 
 	/**
 	 * dao包命名
 	 */
-	private String dao = "dao";
+	private String dao = GeneratorConst.DEFAULT_MAPPER_PACKAGE_NAME;
 
 	/**
 	 * xml包命名
 	 */
-	private String xml = "dao.mapper";
+	private String xml = GeneratorConst.DEFAULT_MAPPER_XML_PACKAGE_NAME;
 
 	/**
 	 * controller包命名
 	 */
-	private String controller = "controller";
+	private String controller = GeneratorConst.DEFAULT_CONTROLLER_PACKAGE_NAME;
 
 
 	/**
@@ -50,7 +51,7 @@ public class MybatisCrystalPackage extends CrystalBasePackage {
 	 */
 	public MybatisCrystalPackage() {
 		// 默认项目名称、资源路径、父包名（用于springboot包）、模块名
-		super("CrystalProject", "src.main.java", "top.crystal", "");
+		super(GeneratorConst.DEFAULT_PROJECT_NAME, GeneratorConst.DEFAULT_JAVA_PACKAGE_PATH, GeneratorConst.DEFAULT_PARENT_PACKAGE_NAME, GeneratorConst.DEFAULT_MODULE_NAME);
 	}
 
 	public static MybatisCrystalPackageBuilder builder() {

@@ -7,6 +7,7 @@ import lombok.Getter;
 import lombok.ToString;
 import top.lorlerix.generator.base.CrystalBaseTemplate;
 import top.lorlerix.generator.commons.MybatisTemplateFile;
+import top.lorlerix.generator.constant.GeneratorConst;
 import top.lorlerix.launch.tools.ToolKit;
 
 /**
@@ -75,13 +76,13 @@ public class MybatisCrystalTemplate extends CrystalBaseTemplate {
      */
     private void initTemplate (MybatisCrystalTemplate crystalTemplate) {
 
-        crystalTemplate.dao = "vm/java/mybatis/Dao.java.vm";
-        crystalTemplate.xml = "vm/java/mybatis/Mapper.xml.vm";
-        crystalTemplate.service = "vm/java/mybatis/Service.java.vm";
-        crystalTemplate.serviceImpl = "vm/java/mybatis/ServiceImpl.java.vm";
-        crystalTemplate.controller = "vm/java/mybatis/Controller.java.vm";
+        crystalTemplate.dao = GeneratorConst.JAVA_MYBATIS_TEMPLATE_FILE_DAO;
+        crystalTemplate.xml = GeneratorConst.JAVA_MYBATIS_TEMPLATE_FILE_MAPPER_XML;
+        crystalTemplate.service = GeneratorConst.JAVA_MYBATIS_TEMPLATE_FILE_SERVICE;
+        crystalTemplate.serviceImpl = GeneratorConst.JAVA_MYBATIS_TEMPLATE_FILE_SERVICE_IMPL;
+        crystalTemplate.controller = GeneratorConst.JAVA_MYBATIS_TEMPLATE_FILE_CONTROLLER;
 
-        crystalTemplate.entity = crystalTemplate.disableEntity ? null : "vm/java/mybatis/Entity.java.vm";
+        crystalTemplate.entity = crystalTemplate.disableEntity ? null : GeneratorConst.JAVA_MYBATIS_TEMPLATE_FILE_ENTITY;
     }
 
     public String getEntity () {

@@ -13,6 +13,7 @@ import org.apache.velocity.VelocityContext;
 import top.lorlerix.generator.base.CrystalBaseGenerator;
 import top.lorlerix.generator.base.CrystalBasePackage;
 import top.lorlerix.generator.base.CrystalBaseTemplate;
+import top.lorlerix.generator.constant.GeneratorConst;
 
 /**
  * Builds Velocity contexts from beans and maps. When several sources supply the same key, the one
@@ -112,7 +113,7 @@ public class ContextUtil {
                 if (base instanceof CrystalBasePackage) {
                     CrystalBasePackage basePackage = (CrystalBasePackage) base;
                     context.putAll(basePackage.getPackageNameMap());
-                    context.put("projectName", basePackage.getProjectName());
+                    context.put(GeneratorConst.STRING_PROJECT_NAME, basePackage.getProjectName());
                 } else {
 
                     // All field values merge into one flat map, so same-named properties from two
@@ -142,7 +143,7 @@ public class ContextUtil {
                 if (base instanceof CrystalBasePackage) {
                     CrystalBasePackage basePackage = (CrystalBasePackage) base;
                     context.putAll(basePackage.getPackageNameMap());
-                    context.put("projectName", basePackage.getProjectName());
+                    context.put(GeneratorConst.STRING_PROJECT_NAME, basePackage.getProjectName());
                 } else {
 
                     context.putAll(toMap(base));

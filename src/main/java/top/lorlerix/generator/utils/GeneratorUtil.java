@@ -20,6 +20,7 @@ import org.apache.velocity.app.Velocity;
 
 import top.lorlerix.generator.base.CrystalBaseTemplate;
 import top.lorlerix.generator.commons.MybatisTemplateFile;
+import top.lorlerix.generator.constant.GeneratorConst;
 
 public class GeneratorUtil {
 
@@ -52,7 +53,7 @@ public class GeneratorUtil {
             StringWriter sw = new StringWriter();
             temp.merge(context, sw);
 
-            Object classObj = context.get("className");
+            Object classObj = context.get(GeneratorConst.STRING_CLASS_NAME);
             // Without a className the entry name is just path plus file name. For example, "src/"
             // + "User" + ".java" gives "src/User.java".
             String className = ObjectUtils.isEmpty(classObj) ? "" : classObj.toString();
@@ -92,7 +93,7 @@ public class GeneratorUtil {
                 name = "";
             }
 
-            Object classObj = context.get("className");
+            Object classObj = context.get(GeneratorConst.STRING_CLASS_NAME);
             String className = ObjectUtils.isEmpty(classObj) ? "" : classObj.toString();
 
             File file = new File(outputPath + name + className + templateFile.getTemplateFileName());

@@ -10,6 +10,7 @@ import java.util.List;
 
 import lombok.SneakyThrows;
 import top.lorlerix.generator.base.CrystalBaseDataSourceConfig;
+import top.lorlerix.generator.constant.GeneratorConst;
 import top.lorlerix.generator.constant.MySQLFieldType;
 import top.lorlerix.generator.factory.db.DatabaseConnector;
 import top.lorlerix.generator.factory.db.DatabaseMetaFactory;
@@ -47,7 +48,7 @@ public class MySQLTableMetaFactory extends CrystalBaseDataSourceConfig implement
 		// The list is replaced on every call, so results from an earlier call are dropped.
 		this.tableMetaList = new ArrayList<>();
 		while (tables.next()) {
-			String tableName = tables.getString("TABLE_NAME");
+			String tableName = tables.getString(GeneratorConst.STRING_TABLE_NAME_UPPER_CASE);
 			// The include list counts only while the exclude list is empty; once an exclude list
 			// is set, it alone decides. For example, with include [a] and exclude [b], table c is
 			// still kept.
@@ -69,9 +70,9 @@ public class MySQLTableMetaFactory extends CrystalBaseDataSourceConfig implement
 					.build();
 			while (columns.next()) {
 				// 字段名称
-				String columnName = columns.getString("COLUMN_NAME");
+				String columnName = columns.getString(GeneratorConst.STRING_COLUMN_NAME_UPPER_CASE);
 				// 字段类型
-				String columnType = columns.getString("TYPE_NAME");
+				String columnType = columns.getString(GeneratorConst.STRING_TYPE_NAME_UPPER_CASE);
 				// 字段的不同命名形式
 				FieldMeta fieldMeta = FieldMeta.builder()
 						.fieldName(ToolKit.sqlNameCoverToCamel(columnName))

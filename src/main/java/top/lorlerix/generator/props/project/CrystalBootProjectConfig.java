@@ -5,6 +5,8 @@ import java.util.List;
 
 import lombok.NonNull;
 
+import top.lorlerix.generator.constant.GeneratorConst;
+
 /**
  * cb配置
  *
@@ -62,13 +64,13 @@ public class CrystalBootProjectConfig {
 	/**
 	 * 项目打包方式
 	 */
-	private String projectPackagingWay = "jar";
+	private String projectPackagingWay = GeneratorConst.PACKAGING_WAY_JAR;
 
 
 	/**
 	 * Java版本
 	 */
-	private String javaVersion = "8";
+	private String javaVersion = GeneratorConst.JAVA_JDK_8;
 
 	/**
 	 * 项目属性

@@ -11,6 +11,7 @@ import org.apache.velocity.VelocityContext;
 
 import top.lorlerix.generator.config.MybatisCrystalGlobalConfig;
 import top.lorlerix.generator.constant.Dependencies;
+import top.lorlerix.generator.constant.GeneratorConst;
 import top.lorlerix.generator.factory.OutPutTypeFactory;
 import top.lorlerix.generator.generate.MybatisCrystalGenerator;
 import top.lorlerix.generator.pack.CrystalPackage;
@@ -73,7 +74,7 @@ public class CrystalBootProjectCreator {
                            String fileDir) {
 
         CrystalTemplate pomTemplate = CrystalTemplate.builder()
-                .template("vm/java/project/pom.xml.vm")
+                .template(GeneratorConst.JAVA_SPRINGBOOT_PROJECT_TEMPLATE_FILE_POM_XML)
                 .build();
 
         // Only projectName is set. packagePath, parent and moduleName are left as a new
@@ -132,7 +133,7 @@ public class CrystalBootProjectCreator {
                                   String fileDir) {
 
         CrystalTemplate appTemplate = CrystalTemplate.builder()
-                .template("vm/java/project/Application.java.vm")
+                .template(GeneratorConst.JAVA_SPRINGBOOT_PROJECT_TEMPLATE_FILE_APPLICATION)
                 .build();
 
         CrystalPackage appPackage = CrystalPackage.builder()
@@ -147,7 +148,7 @@ public class CrystalBootProjectCreator {
         VelocityContext velocityContext = ContextUtil.prepareContext(crystalGenerator, projectConfig);
         // The main class is named after the project name, which by default comes from
         // projectArtifactId.
-        velocityContext.put("className", mybatisCrystalPackage.getProjectName());
+        velocityContext.put(GeneratorConst.STRING_CLASS_NAME, mybatisCrystalPackage.getProjectName());
         outPutTypeFactory.generator(velocityContext, appTemplate, appPackage, fileDir);
     }
 
@@ -167,14 +168,14 @@ public class CrystalBootProjectCreator {
                                             String fileDir) {
 
         CrystalTemplate appPropertiesTemplate = CrystalTemplate.builder()
-                .template("vm/java/project/application.properties.vm")
+                .template(GeneratorConst.JAVA_SPRINGBOOT_PROJECT_TEMPLATE_FILE_APPLICATION_PROPERTIES)
                 .build();
 
         // The path is "src.main.resources" instead of the Java source path. Unlike the main class,
         // parent and moduleName are not set.
         CrystalPackage propertiesPackage = CrystalPackage.builder()
                 .projectName(mybatisCrystalPackage.getProjectName())
-                .packagePath("src.main.resources")
+                .packagePath(GeneratorConst.DEFAULT_JAVA_RESOURCE_PATH)
                 .build();
 
         VelocityContext velocityContext = ContextUtil.prepareContext(projectConfig, BeanUtil.beanToMap(mybatisCrystalStrategy));
