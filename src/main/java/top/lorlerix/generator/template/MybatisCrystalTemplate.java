@@ -48,15 +48,14 @@ public class MybatisCrystalTemplate extends CrystalBaseTemplate {
         List<MybatisTemplateFile> templateFileList = super.getTemplateFileList();
 
         if (!disableEntity) {
-            String temp = entity.replace(".vm", "");
-            String substring = ToolKit.substringFromLastDotIncludeDot(temp);
+            String entityFileName = ToolKit.substringFromLastDotIncludeDot(entity.replace(".vm", ""));
 
             MybatisTemplateFile templateFile =
                         templateFileList.stream()
                                         .filter(t -> t.getTemplateFilePath().equals(entity))
                                         .findFirst().get();
 
-            templateFile.setTemplateFileName(substring);
+            templateFile.setTemplateFileName(entityFileName);
         }
 
         return templateFileList;

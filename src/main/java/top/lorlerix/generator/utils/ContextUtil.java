@@ -41,46 +41,46 @@ public class ContextUtil {
 
     }
 
-    public static VelocityContext prepareContext(CrystalBaseGenerator baseContext) {
-        return prepareContext(baseGeneratorToMap(baseContext));
+    public static VelocityContext prepareContext(CrystalBaseGenerator baseGenerator) {
+        return prepareContext(baseGeneratorToMap(baseGenerator));
     }
 
     /**
      * Properties of context override values taken from the generator.
      */
-    public static VelocityContext prepareContext(CrystalBaseGenerator baseContext,
+    public static VelocityContext prepareContext(CrystalBaseGenerator baseGenerator,
                                                  Object context) {
-        Map<String, Object> context1 = baseGeneratorToMap(baseContext);
-        context1.putAll(toMap(context));
-        return prepareContext(context1);
+        Map<String, Object> mergedContext = baseGeneratorToMap(baseGenerator);
+        mergedContext.putAll(toMap(context));
+        return prepareContext(mergedContext);
     }
 
     /**
      * The order here is reversed: generator values override extContext entries with the same key.
      */
-    public static VelocityContext prepareContext(CrystalBaseGenerator baseContext,
+    public static VelocityContext prepareContext(CrystalBaseGenerator baseGenerator,
                                                  Map<String, Object> extContext) {
         Map<String, Object> context = new HashMap<>(extContext);
-        context.putAll(baseGeneratorToMap(baseContext));
+        context.putAll(baseGeneratorToMap(baseGenerator));
         return prepareContext(context);
     }
 
     /**
      * Precedence from lowest to highest: extContext, then generator fields, then the context bean.
      */
-    public static VelocityContext prepareContext(CrystalBaseGenerator baseContext,
+    public static VelocityContext prepareContext(CrystalBaseGenerator baseGenerator,
                                                  Object context,
                                                  Map<String, Object> extContext) {
-        Map<String, Object> context1 = new HashMap<>(extContext);
-        context1.putAll(baseGeneratorToMap(baseContext));
-        context1.putAll(toMap(context));
-        return prepareContext(context1);
+        Map<String, Object> mergedContext = new HashMap<>(extContext);
+        mergedContext.putAll(baseGeneratorToMap(baseGenerator));
+        mergedContext.putAll(toMap(context));
+        return prepareContext(mergedContext);
     }
 
-    private static Map<String, Object> baseGeneratorToMap (CrystalBaseGenerator baseContext) {
+    private static Map<String, Object> baseGeneratorToMap (CrystalBaseGenerator baseGenerator) {
 
         Map<String, Object> context = new HashMap<>();
-        filterMergeContext(baseContext, context);
+        filterMergeContext(baseGenerator, context);
 
         return context;
     }
@@ -95,16 +95,16 @@ public class ContextUtil {
      * package-name map plus "projectName". Any other value is flattened into its bean properties.
      */
     @SneakyThrows
-    private static void filterMergeContext (CrystalBaseGenerator baseContext,
+    private static void filterMergeContext (CrystalBaseGenerator baseGenerator,
                                             Map<String, Object> context) {
 
         // 父类上下内容
-        filterMergeSuperContext(baseContext, context);
+        filterMergeSuperContext(baseGenerator, context);
 
-        Field[] declaredFields = baseContext.getClass().getDeclaredFields();
+        Field[] declaredFields = baseGenerator.getClass().getDeclaredFields();
         for (Field declaredField : declaredFields) {
             declaredField.setAccessible(true);
-            Object base = declaredField.get(baseContext);
+            Object base = declaredField.get(baseGenerator);
 
             if (ObjectUtils.isNotEmpty(base)) {
 
@@ -127,14 +127,14 @@ public class ContextUtil {
     }
 
     @SneakyThrows
-    private static void filterMergeSuperContext (CrystalBaseGenerator baseContext,
+    private static void filterMergeSuperContext (CrystalBaseGenerator baseGenerator,
                                             Map<String, Object> context) {
 
         // Reads only the direct superclass; fields of higher ancestors are not included.
-        Field[] declaredFields = baseContext.getClass().getSuperclass().getDeclaredFields();
+        Field[] declaredFields = baseGenerator.getClass().getSuperclass().getDeclaredFields();
         for (Field declaredField : declaredFields) {
             declaredField.setAccessible(true);
-            Object base = declaredField.get(baseContext);
+            Object base = declaredField.get(baseGenerator);
 
             if (ObjectUtils.isNotEmpty(base)) {
 

@@ -60,10 +60,10 @@ public class MySQLTableMetaFactory extends CrystalBaseDataSourceConfig implement
 			ResultSet columns = databaseMetaData.getColumns(catalog, null, tableName, null);
 			// 创建表的不同命名形式
 			List<FieldMeta> fieldMetas = new ArrayList<>();
-			TableMeta build = TableMeta.builder()
+			TableMeta tableMeta = TableMeta.builder()
 					.tableName(ToolKit.sqlNameCoverToCamel(tableName))
 					.tableOriginName(tableName)
-					.className(ToolKit.sqlNameCoverToUpperCaseStr((tableName)))
+					.className(ToolKit.sqlNameCoverToUpperCaseStr(tableName))
 					.classPropertyName(ToolKit.sqlNameCoverToCamel(tableName))
 					.fieldMetas(fieldMetas)
 					.fieldTypePackages(new ArrayList<>())
@@ -82,17 +82,17 @@ public class MySQLTableMetaFactory extends CrystalBaseDataSourceConfig implement
 						.fieldNameUpper(ToolKit.sqlNameCoverToUpperCaseStr(ToolKit.sqlNameCoverToCamel(columnName)))
 						.build();
 				fieldMetas.add(fieldMeta);
-				String className = MySQLFieldType.getJavaTypePackage(columnType);
+				String typePackage = MySQLFieldType.getJavaTypePackage(columnType);
 				// Each package is recorded once, in the order it first appears, so the list never
 				// holds duplicates.
-				if (!build.getFieldTypePackages().contains(className)) {
-					build.getFieldTypePackages().add(className);
+				if (!tableMeta.getFieldTypePackages().contains(typePackage)) {
+					tableMeta.getFieldTypePackages().add(typePackage);
 				}
 			}
 			// Closed per table before the next table's columns are read.
 			columns.close();
 			// 保存表信息
-			this.tableMetaList.add(build);
+			this.tableMetaList.add(tableMeta);
 		}
 		tables.close();
 		connection.close();
