@@ -85,22 +85,17 @@ public class CrystalBootProjectCreator {
 
         List<CrystalBootProjectDependency> dependencies = new ArrayList<>();
         // boot相关配置
-        CrystalBootProjectDependency springBootWebDependency = Dependencies.SPRING_BOOT_WEB.version("2.6.5").getDependency();
-        dependencies.add(springBootWebDependency);
+        dependencies.add(Dependencies.SPRING_BOOT_WEB.version("2.6.5").getDependency());
         // Exactly one persistence branch runs. MyBatis-Plus replaces both plain MyBatis and its
         // Spring starter.
         if (mybatisCrystalStrategy.getIsOpenMybatisPlus()) {
-            CrystalBootProjectDependency mybatisPlusDependency = Dependencies.MYBATIS_PLUS.getDependency();
-            dependencies.add(mybatisPlusDependency);
+            dependencies.add(Dependencies.MYBATIS_PLUS.getDependency());
         } else {
-            CrystalBootProjectDependency mybatisDependency = Dependencies.MYBATIS.getDependency();
-            dependencies.add(mybatisDependency);
-            CrystalBootProjectDependency mybatisSpringStarterDependency = Dependencies.MYBATIS_SPRING_STARTER.getDependency();
-            dependencies.add(mybatisSpringStarterDependency);
+            dependencies.add(Dependencies.MYBATIS.getDependency());
+            dependencies.add(Dependencies.MYBATIS_SPRING_STARTER.getDependency());
         }
         if (mybatisCrystalStrategy.getIsOpenLombok()) {
-            CrystalBootProjectDependency lombokDependency = Dependencies.LOMBOK.getDependency();
-            dependencies.add(lombokDependency);
+            dependencies.add(Dependencies.LOMBOK.getDependency());
         }
         if (mybatisCrystalStrategy.getIsOpenSwagger()) {
             dependencies.add(Dependencies.SWAGGER.getDependency());
